@@ -63,8 +63,10 @@ public class MainActivityTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        start();
+        MainActivity activity = start();
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -135,8 +137,11 @@ public class MainActivityTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
 
-        openDrawer(activity);
         NavigationView navigation = activity.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.Settings, 0);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        openDrawer(activity);
         navigation.getMenu().performIdentifierAction(R.id.exit, 0);
         settle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
