@@ -109,8 +109,13 @@ public class ViewActivity extends AppCompatActivity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
             // A null crop rectangle uses the whole bitmap; true allows backup; FLAG_LOCK applies
-            // it to the lock screen only.
-            wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+            // it to the lock screen only. Before Android 7 there are no flags, and the lock screen
+            // shows the one wallpaper.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+            } else {
+                wallpaperManager.setBitmap(bitmap);
+            }
             Toast.makeText(ViewActivity.this.getApplicationContext(), "Set Lockscreen Successfully ", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(ViewActivity.this, "Image not load yet!", Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewActivityTest {
@@ -86,6 +88,22 @@ public class ViewActivityTest {
         ViewActivity activity = openLoaded();
         activity.findViewById(R.id.setLockscreen).performClick();
         assertTrue(wallpaper(WallpaperManager.FLAG_LOCK) != null);
+        assertEquals("Set Lockscreen Successfully ", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Before Android 7 the lock screen shows the one wallpaper, and setBitmap has no flags. */
+    @Test
+    public void setLockscreenBeforeAndroid7SetsTheOneWallpaper() throws Exception {
+        ViewActivity activity = openLoaded();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.viewImage)).getDrawable()).getBitmap();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            activity.findViewById(R.id.setLockscreen).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(shown, wallpaper(WallpaperManager.FLAG_SYSTEM));
         assertEquals("Set Lockscreen Successfully ", ShadowToast.getTextOfLatestToast());
     }
 
