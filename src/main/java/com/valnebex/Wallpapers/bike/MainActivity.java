@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity
         list.add(new Custom_Items("https://static.wixstatic.com/media/7383ae_f4076646f05849e9a46cbea44ab00f8b~mv2.jpg"));
         // Runs after every item has been added, so the adapter is created with the complete list.
         getdata();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Links the toolbar's home button to the drawer. syncState after addDrawerListener makes
         // the icon match the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity
             AlertDialog alertdialog = builder.create();
             alertdialog.show();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
